@@ -34,6 +34,7 @@ public class Logic  implements Runnable {
 		private String reason;//游戏结束时的原因提示
 		private long startDate;//游戏开始时间
 		private long endDate;//游戏结束时间
+		private int round;//局号，每局加一，上一局的线程见它变了就退出
 		private  Algorithm alm ;//算法接口
 		 public Logic(Algorithm algorithm,InterFace face ) {
 			this.alm=algorithm;//算法接口
@@ -53,12 +54,15 @@ public class Logic  implements Runnable {
 			this.now= CreateInit.createNowPoint(WIDTH, HEIGHT, STEP,POINT, WIDTH/10, HEIGHT/10);//生成当前状态
 			startDate=System.currentTimeMillis();//开始计时
 			count=0;
+			success=false;
+			round++;
 		}
 	    @Override
-	    public void run() {		
+	    public synchronized void run() {
+		    int thisRound = round;//本线程所属的局
 		    List<Enity> temp = copyList(now);
 			frame.getPanel().draw(temp, temp);
-			while ( !over) {
+			while ( !over && thisRound == round) {
 				temp = alm.rule(temp);//遍历分配下一个状态
 				// Each new state is checked against the previous accepted one; note H is passed
 				// before W.
@@ -74,8 +78,8 @@ public class Logic  implements Runnable {
 					// An illegal frame is never stored, so now keeps the last legal state.
 					gameOver("行动不合规则");//游戏结束
 				}
-				try { //时延处理
-					Thread.sleep(PDF);
+				try { //时延处理，等待时放开锁，新游戏在两帧之间开始
+					wait(PDF);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
@@ -143,12 +147,15 @@ public class Logic  implements Runnable {
 		/**
 		 * Does not restart run; the caller must start a new thread, as Face does.
 		 */
-		public void startGame() {//开始一场新游戏
-			over = true;//结束之前的游戏
-			init();//初始化游戏
+		public synchronized void startGame() {//开始一场新游戏
+			init();//初始化游戏，局号变了，之前的游戏随之结束
 			over = false;
 		}
 		
+		public int getRound() {
+			return round;
+		}
+
 		public int getPOINT() {
 			return POINT;
 		}

@@ -19,6 +19,7 @@ class Action implements Runnable {
 	List<Enity> aim;
 	Face face;
 	int allTime;
+	int round;//本线程所属的局
 
 	Action(Face face) {
 		this.bar = face.bar;
@@ -28,12 +29,13 @@ class Action implements Runnable {
 		this.aim = face.logic.getAim();
 		this.face=face;
 		this.allTime = face.allTime;
+		this.round = face.logic.getRound();
 	}
 
 	@Override
 	public void run() {
 
-		while (!logic.isOver()) {							
+		while (!logic.isOver() && round == logic.getRound()) {							
 			// Remaining score = allTime - seconds - collisions + POINT - 105; 250 - 20 - 3 + 100 -
 			// 105 gives 222. Once it drops below zero the game ends as a timeout.
 			if (allTime - logic.getTime() - logic.getCount() + logic.getPOINT() - 105>= 0) {
@@ -56,7 +58,10 @@ class Action implements Runnable {
 				logic.gameOver("游戏超时");
 			}
 		}
-		mypanel.draw(now, aim);
+		if (round != logic.getRound()) {
+			return;//新游戏已经开始，本局不再显示结果
+		}
+		mypanel.draw(logic.getNow(), aim);
 		face.showGameOver(logic.getReason());
 		System.out.println("游戏界面结束");
 	}

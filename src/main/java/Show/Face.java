@@ -64,13 +64,15 @@ public class Face extends JFrame {
 				// 重置游戏
 
 				logic.startGame();
+				Face.this.face.remove(panel);// 换下上一局的格子
 				panel = new MyPanel(logic.getHEIGHT(), logic.getWIDTH(),face);
 				Face.this.face.add(panel, BorderLayout.CENTER);
 				// Resets the bar to the full starting score, the same formula Action uses.
 				bar.setValue(allTime + logic.getPOINT() - 105);
 				actionListener = new Action(Face.this.face);
 				timer = new Thread(actionListener);
-				// A new logic thread is needed because the previous run loop has ended.
+				// The new round runs on new threads; the previous round's threads stop once they
+				// see the round change.
 				new Thread(logic).start();
 				timer.start();
 

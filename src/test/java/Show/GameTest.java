@@ -16,6 +16,7 @@ import Service.Logic;
 import Service.Main;
 
 import Transfer.Algorithm;
+import Transfer.MyAlgorithm;
 import Transfer.MyInterFace;
 
 import Utile.Utile_2;
@@ -24,9 +25,11 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -66,8 +69,26 @@ class GameTest {
 	}
 
 	@Test
-	void aMoveOfTwoCellsBreaksTheRules() throws Exception {
-		Face face = start(GameTest::jump);
+	void newGameMidRoundPlaysItsOwnRoundToOneWin() throws Exception {
+		Face face = start(new MyAlgorithm());
+		Thread.sleep(100);
+		assertFalse(face.logic.isOver());
+		newGame(face);
+		assertEquals(2, face.getContentPane().getComponentCount());
+		assertEquals("YOU WIN", awaitDialog());
+		assertEquals("成功~", face.logic.getReason());
+		Thread.sleep(200);
+		assertNull(showingDialog());
+	}
+
+	@Test
+	void aMoveOfTwoCellsBreaksTheRulesEvenAfterAWin() throws Exception {
+		MyAlgorithm mine = new MyAlgorithm();
+		AtomicBoolean cheat = new AtomicBoolean();
+		Face face = start(list -> cheat.get() ? jump(list) : mine.rule(list));
+		assertEquals("YOU WIN", awaitDialog());
+		cheat.set(true);
+		newGame(face);
 		assertEquals("Game Over", awaitDialog());
 		assertFalse(face.logic.isSuccess());
 		assertEquals("行动不合规则", face.logic.getReason());
@@ -111,14 +132,27 @@ class GameTest {
 		throw new AssertionError("no window");
 	}
 
+	/** Clicks 文件(F) → 新游戏. */
+	private static void newGame(Face face) throws Exception {
+		SwingUtilities.invokeAndWait(() -> face.getJMenuBar().getMenu(0).getItem(0).doClick());
+	}
+
+	private static JDialog showingDialog() {
+		for (Window w : Window.getWindows()) {
+			if (w instanceof JDialog && w.isShowing()) {
+				return (JDialog) w;
+			}
+		}
+		return null;
+	}
+
 	/** Waits for the round's result dialog, closes it and returns its title. */
 	private static String awaitDialog() throws InterruptedException {
 		for (int i = 0; i < 1500; i++) {
-			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing()) {
-					w.dispose();
-					return ((JDialog) w).getTitle();
-				}
+			JDialog dialog = showingDialog();
+			if (dialog != null) {
+				dialog.dispose();
+				return dialog.getTitle();
 			}
 			Thread.sleep(20);
 		}
