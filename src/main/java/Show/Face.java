@@ -67,6 +67,7 @@ public class Face extends JFrame {
 				Face.this.face.remove(panel);// 换下上一局的格子
 				panel = new MyPanel(logic.getHEIGHT(), logic.getWIDTH(),face);
 				Face.this.face.add(panel, BorderLayout.CENTER);
+				Face.this.face.revalidate();// 按新的格子重新布局
 				// Resets the bar to the full starting score, the same formula Action uses.
 				bar.setValue(allTime + logic.getPOINT() - 105);
 				actionListener = new Action(Face.this.face);
