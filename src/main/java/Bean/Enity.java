@@ -1,6 +1,6 @@
 package Bean;
 
-import Common.Common_2;
+import Common.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +29,11 @@ public class Enity {
 	 */
 	public static List<Enity> createAimPoint() {
 		int side = 10;
-		int top = (Common_2.getWIDTH() - side) / 2;
-		int left = (Common_2.getHEIGHT() - side) / 2;
+		int top = (Common.getWIDTH() - side) / 2;
+		int left = (Common.getHEIGHT() - side) / 2;
 		List<Enity> aim = new ArrayList<Enity>();
 		for (int i = 0; i < side * side; i++) {
-			aim.add(new Enity(top + i / side, left + i % side, i, Common_2.getSTEP(), Common_2.getWIDTH(), Common_2.getHEIGHT()));
+			aim.add(new Enity(top + i / side, left + i % side, i, Common.getSTEP(), Common.getWIDTH(), Common.getHEIGHT()));
 		}
 		return aim;
 	}

@@ -2,7 +2,7 @@ package Service;
 
 import Bean.Enity;
 
-import Common.Common_2;
+import Common.Common;
 
 import Rule.Check;
 import Rule.CreateInit;
@@ -38,10 +38,10 @@ public class Logic  implements Runnable {
 		private  Algorithm alm ;//算法接口
 		 public Logic(Algorithm algorithm,InterFace face ) {
 			this.alm=algorithm;//算法接口
-			WIDTH= Common_2.getWIDTH();//获得地图长
-			HEIGHT= Common_2.getHEIGHT();//获得地图宽
-			STEP= Common_2.getSTEP();//获得步长
-			this.PDF=Common_2.getSpeed();//获得帧间时延
+			WIDTH= Common.getWIDTH();//获得地图长
+			HEIGHT= Common.getHEIGHT();//获得地图宽
+			STEP= Common.getSTEP();//获得步长
+			this.PDF=Common.getSpeed();//获得帧间时延
 			init();//初始化数据
 			frame=new Face(this, face, PDF);//新建界面
 			over=false;
@@ -50,7 +50,7 @@ public class Logic  implements Runnable {
 	    private void init() {
 	    	this.aim= Enity.createAimPoint( );//生成目标状态
 			POINT=aim.size();//获得人数
-			// With the 32 by 30 grid from Common_2 the start bands are 3 cells deep.
+			// With the 32 by 30 grid from Common the start bands are 3 cells deep.
 			this.now= CreateInit.createNowPoint(WIDTH, HEIGHT, STEP,POINT, WIDTH/10, HEIGHT/10);//生成当前状态
 			startDate=System.currentTimeMillis();//开始计时
 			count=0;
@@ -97,7 +97,7 @@ public class Logic  implements Runnable {
 			List<Enity> temp = new ArrayList<Enity>();
 			for (int i = 0; i < currect.size(); i++) {
 				temp.add(new Enity(currect.get(i).getX(), currect.get(i).getY(), currect.get(i).getId(),
-						currect.get(i).getStep(), Common_2.getWIDTH(), Common_2.getHEIGHT()));
+						currect.get(i).getStep(), Common.getWIDTH(), Common.getHEIGHT()));
 			}
 			return temp;
 		}

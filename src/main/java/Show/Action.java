@@ -2,7 +2,7 @@ package Show;
 
 import Bean.Enity;
 
-import Common.Common_2;
+import Common.Common;
 
 import Service.Logic;
 
@@ -47,9 +47,9 @@ class Action implements Runnable {
 					now = logic.getNow();
 					mypanel.draw(now, aim);//绘制界面
 					
-					// Publishes the current time and collision count to Common_2 each frame.
-					Common_2.setUseTime(logic.getTime());
-					Common_2.setCount(logic.getCount());
+					// Publishes the current time and collision count to Common each frame.
+					Common.setUseTime(logic.getTime());
+					Common.setCount(logic.getCount());
 					Thread.sleep(pdf);
 				} catch (InterruptedException e) {
 					e.printStackTrace();

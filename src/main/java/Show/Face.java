@@ -1,6 +1,6 @@
 package Show;
 
-import Common.Common_2;
+import Common.Common;
 
 import Service.Logic;
 
@@ -42,7 +42,7 @@ public class Face extends JFrame {
 	 * Builds the window; the drawing thread is created here but only starts in startDraw.
 	 */
 	public Face(Logic logic,InterFace face, int PDF) {
-		this.allTime=Common_2.getAlltime();
+		this.allTime=Common.getAlltime();
 		this.face = this;
 		this.PDF = PDF;
 		this.logic = logic;

@@ -2,7 +2,7 @@ package Transfer;
 
 import Bean.Enity;
 
-import Common.Common_2;
+import Common.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public class MyAlgorithm implements Algorithm {
 	public List<Enity> rule(List<Enity> enities) {
 		int n = enities.size();
 		int[][] pos = new int[n][];
-		int[][] cell = new int[Common_2.getWIDTH()][Common_2.getHEIGHT()];//每格上的人数
+		int[][] cell = new int[Common.getWIDTH()][Common.getHEIGHT()];//每格上的人数
 		for (int i = 0; i < n; i++) {
 			pos[i] = new int[] { enities.get(i).getX(), enities.get(i).getY() };
 			cell[pos[i][0]][pos[i][1]]++;
@@ -50,7 +50,7 @@ public class MyAlgorithm implements Algorithm {
 				pos[i] = to;
 			}
 			cell[pos[i][0]][pos[i][1]]++;
-			next.add(new Enity(pos[i][0], pos[i][1], e.getId(), e.getStep(), Common_2.getWIDTH(), Common_2.getHEIGHT()));
+			next.add(new Enity(pos[i][0], pos[i][1], e.getId(), e.getStep(), Common.getWIDTH(), Common.getHEIGHT()));
 		}
 		last = next;
 		return next;

@@ -2,7 +2,7 @@ package Utile;
 
 import Bean.Enity;
 
-import Common.Common_2;
+import Common.Common;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,14 +15,14 @@ public class Utile_2 {
     public static List<Enity> copyList(List<Enity> currect)  {
         List<Enity> temp = new ArrayList<>();
         for(int i = 0 ; i < currect.size() ;i++){
-            // Width and height come from Common_2, not from the source entity.
-            temp.add(new Enity(currect.get(i).getX(),currect.get(i).getY(), currect.get(i).getId(), currect.get(i).getStep(), Common_2.getWIDTH() , Common_2.getHEIGHT()));
+            // Width and height come from Common, not from the source entity.
+            temp.add(new Enity(currect.get(i).getX(),currect.get(i).getY(), currect.get(i).getId(), currect.get(i).getStep(), Common.getWIDTH() , Common.getHEIGHT()));
         }
         return temp ;
     }
 
     public static Enity copyEnity(Enity enity) {
-        Enity temp = new Enity(enity.getX(),enity.getY(), enity.getId(), enity.getStep(), Common_2.getWIDTH() , Common_2.getHEIGHT());
+        Enity temp = new Enity(enity.getX(),enity.getY(), enity.getId(), enity.getStep(), Common.getWIDTH() , Common.getHEIGHT());
         return temp ;
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Bean.Enity;
 
-import Common.Common_2;
+import Common.Common;
 
 import java.util.HashSet;
 import java.util.List;
@@ -16,8 +16,8 @@ import org.junit.jupiter.api.Test;
 class CreateInitTest {
 	@Test
 	void everyPlayerStartsOnItsOwnCellInAnEdgeBand() {
-		int w = Common_2.getWIDTH(), h = Common_2.getHEIGHT(), point = Enity.createAimPoint().size();
-		List<Enity> now = CreateInit.createNowPoint(w, h, Common_2.getSTEP(), point, w / 10, h / 10);
+		int w = Common.getWIDTH(), h = Common.getHEIGHT(), point = Enity.createAimPoint().size();
+		List<Enity> now = CreateInit.createNowPoint(w, h, Common.getSTEP(), point, w / 10, h / 10);
 		assertEquals(point, now.size());
 		Set<Integer> cells = new HashSet<>();
 		for (Enity e : now) {

@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Bean.Enity;
 
-import Common.Common_2;
+import Common.Common;
 
 import Rule.Check;
 
@@ -41,7 +41,7 @@ import org.junit.jupiter.api.Test;
 class GameTest {
 	@BeforeEach
 	void fastFrames() {
-		Common_2.setSpeed(20);
+		Common.setSpeed(20);
 	}
 
 	@AfterEach
@@ -101,7 +101,7 @@ class GameTest {
 			for (Enity e : list) {
 				int x = e.getX() + Integer.signum(15 - e.getX());
 				int y = x == e.getX() ? e.getY() + Integer.signum(15 - e.getY()) : e.getY();
-				next.add(new Enity(x, y, e.getId(), e.getStep(), Common_2.getWIDTH(), Common_2.getHEIGHT()));
+				next.add(new Enity(x, y, e.getId(), e.getStep(), Common.getWIDTH(), Common.getHEIGHT()));
 			}
 			return next;
 		});
@@ -113,7 +113,7 @@ class GameTest {
 	private static List<Enity> jump(List<Enity> list) {
 		List<Enity> next = Utile_2.copyList(list);
 		Enity e = next.get(0);
-		next.set(0, new Enity(e.getX() < 16 ? e.getX() + 2 : e.getX() - 2, e.getY(), e.getId(), e.getStep(), Common_2.getWIDTH(), Common_2.getHEIGHT()));
+		next.set(0, new Enity(e.getX() < 16 ? e.getX() + 2 : e.getX() - 2, e.getY(), e.getId(), e.getStep(), Common.getWIDTH(), Common.getHEIGHT()));
 		return next;
 	}
 

@@ -1,7 +1,7 @@
 package Common;
 
 //Common类型
-public class Common_2 {
+public class Common {
 	private static final int WIDTH=32;//长
 	private static final int HEIGHT=30;//宽
 	private static final int STEP=1;//单位时间内（帧）走的步长
@@ -35,13 +35,13 @@ public class Common_2 {
 		return useTime;
 	}
 	public static void setUseTime(int useTime) {
-		Common_2.useTime = useTime;
+		Common.useTime = useTime;
 	}
 	public static int getCount() {
 		return count;
 	}
 	public static void setCount(int count) {
-		Common_2.count = count;
+		Common.count = count;
 	}
 	public static int getAlltime() {
 		return ALLTIME;
