@@ -2,7 +2,7 @@ package Rule;
 
 import Bean.Enity;
 
-import Utile.Utile_2;
+import Utile.Utile;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -61,8 +61,8 @@ public class Check {
 
 	public static boolean isSuccess(List<Enity> now, List<Enity> aim) {
 
-		List<Enity> tempNow = Utile_2.copyList(now);
-		List<Enity> tempAim = Utile_2.copyList(aim);
+		List<Enity> tempNow = Utile.copyList(now);
+		List<Enity> tempAim = Utile.copyList(aim);
 		// Sorting both copies by x then y makes the match independent of order; aim must hold at
 		// least now.size() entries.
 		tempNow.sort(Comparator.comparing(Enity::getX).thenComparing(Enity::getY));

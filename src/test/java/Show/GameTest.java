@@ -19,7 +19,7 @@ import Transfer.Algorithm;
 import Transfer.MyAlgorithm;
 import Transfer.MyInterFace;
 
-import Utile.Utile_2;
+import Utile.Utile;
 
 import java.awt.Frame;
 import java.awt.Window;
@@ -111,7 +111,7 @@ class GameTest {
 
 	/** The first entity jumps two cells towards the middle. */
 	private static List<Enity> jump(List<Enity> list) {
-		List<Enity> next = Utile_2.copyList(list);
+		List<Enity> next = Utile.copyList(list);
 		Enity e = next.get(0);
 		next.set(0, new Enity(e.getX() < 16 ? e.getX() + 2 : e.getX() - 2, e.getY(), e.getId(), e.getStep(), Common.getWIDTH(), Common.getHEIGHT()));
 		return next;

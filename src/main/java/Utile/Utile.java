@@ -7,7 +7,7 @@ import Common.Common;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Utile_2 {
+public class Utile {
 
     /**
      * Each element becomes a new Enity rather than a shared reference.
