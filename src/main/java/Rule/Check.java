@@ -35,7 +35,6 @@ public class Check {
 			return false;
 		}
 
-		System.out.print("");
 		Iterator<Enity> it1 = now.iterator();
 		Iterator<Enity> it2 = last.iterator();
 		// now and last are paired by list order, so an algorithm must keep entities in the same

@@ -140,8 +140,7 @@ public class Logic  implements Runnable {
 		 */
 		public int getTime() {
 			endDate = System.currentTimeMillis();
-			int date = Integer.parseInt(endDate - startDate + "") / 1000;
-			return date;
+			return Integer.parseInt(endDate - startDate + "") / 1000;
 		}
 
 		/**

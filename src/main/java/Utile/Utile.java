@@ -22,7 +22,6 @@ public class Utile {
     }
 
     public static Enity copyEnity(Enity enity) {
-        Enity temp = new Enity(enity.getX(),enity.getY(), enity.getId(), enity.getStep(), Common.getWIDTH() , Common.getHEIGHT());
-        return temp ;
+        return new Enity(enity.getX(),enity.getY(), enity.getId(), enity.getStep(), Common.getWIDTH() , Common.getHEIGHT());
     }
 }
